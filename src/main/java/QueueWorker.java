@@ -57,6 +57,7 @@ public class QueueWorker extends Thread {
             } // end try
             catch (Exception xx) {
                 // prevents this thread from dying
+                try { sleep (120); } catch (InterruptedException ie) {}
             }
         } // end while true
 
