@@ -55,7 +55,7 @@ public class QueueWorker extends Thread {
                 // Polls the queue about every 120 ms.
                 sleep (120);
             } // end try
-            catch (Exception xx) {
+            catch (Exception e) {
                 // prevents this thread from dying
                 try { sleep (120); } catch (InterruptedException ie) {}
             }
